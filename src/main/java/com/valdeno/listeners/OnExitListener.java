@@ -1,0 +1,10 @@
+package com.valdeno.listeners;
+
+/**
+ * Callback for an exit event.
+ */
+public interface OnExitListener {
+	
+	public void onExit();
+
+}
