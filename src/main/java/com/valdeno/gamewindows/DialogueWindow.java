@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.utils.Align;
 import com.valdeno.level.event.GameEvent;
 import com.valdeno.level.model.GameObject;
 import com.valdeno.util.FontContainer;
@@ -65,8 +66,8 @@ public class DialogueWindow extends GameObject {
 			FontContainer
 				.getInstance()
 				.getSmallFont()
-				.drawMultiLine(batch, text[i], cam.position.x - 105,
-						cam.position.y + 80 - i*30, 200, BitmapFont.HAlignment.CENTER);
+				.draw(batch, text[i], cam.position.x - 105,
+						cam.position.y + 80 - i*30, 200, Align.center, true);
 		}
 	}
 

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.utils.Align;
 import com.valdeno.util.FontContainer;
 import com.valdeno.util.GraphicContainer;
 
@@ -40,8 +41,8 @@ public class HintGameWindow extends GameWindow {
 				FontContainer
 					.getInstance()
 					.getSmallFont()
-					.drawMultiLine(batch, text[i], cam.position.x - 100,
-							cam.position.y + 80 - i*30, 200, BitmapFont.HAlignment.CENTER);
+					.draw(batch, text[i], cam.position.x - 100,
+							cam.position.y + 80 - i*30, 200, Align.center, true);
 			}
 		}
 	}

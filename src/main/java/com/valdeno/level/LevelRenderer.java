@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.valdeno.gamewindows.DialogueWindow;
 import com.valdeno.gamewindows.GameWindow;
 import com.valdeno.level.model.CheckPoint;
@@ -187,7 +188,7 @@ public class LevelRenderer {
 		// ladybug
 
 		spriteBatch.draw(
-				GraphicContainer.getInstance().getLadybugB()
+				(TextureRegion) GraphicContainer.getInstance().getLadybugB()
 						.getKeyFrame(GraphicContainer.getInstance().getLadybugUIAnimTimer(), false), 10 + borderX1,
 				borderY2 - GraphicContainer.getInstance().getUpper().getHeight() - 10, 34, 33);
 
@@ -242,17 +243,17 @@ public class LevelRenderer {
 		if (lvl.container.getFly().getFlyName().equals("azizi")) {
 
 			spriteBatch.draw(
-					GraphicContainer.getInstance().getAziziUI()
+					(TextureRegion) GraphicContainer.getInstance().getAziziUI()
 							.getKeyFrame(GraphicContainer.getInstance().getFlyIconAnimTimer(), true), borderX1 + 5,
 					borderY2 - 81);
 		} else if (lvl.container.getFly().getFlyName().equals("bazz")) {
 			spriteBatch.draw(
-					GraphicContainer.getInstance().getBazzUI()
+					(TextureRegion) GraphicContainer.getInstance().getBazzUI()
 							.getKeyFrame(GraphicContainer.getInstance().getFlyIconAnimTimer(), true), borderX1 + 5,
 					borderY2 - 81);
 		} else if (lvl.container.getFly().getFlyName().equals("fuzzi")) {
 			spriteBatch.draw(
-					GraphicContainer.getInstance().getFuzzyUI()
+					(TextureRegion) GraphicContainer.getInstance().getFuzzyUI()
 							.getKeyFrame(GraphicContainer.getInstance().getFlyIconAnimTimer(), true), borderX1 + 5,
 					borderY2 - 81);
 		}
@@ -347,13 +348,13 @@ public class LevelRenderer {
 			// wings are skipped while bazz is executing its action
 			if (!lvl.container.getFly().getFlyName().equals("bazz")
 					|| !lvl.container.getFly().getActionMode().isExecuting()) {
-				spriteBatch.draw(FlysContainer.getInstance().getFlyContainer(lvl.container.getFly().getFlyName())
+				spriteBatch.draw((TextureRegion) FlysContainer.getInstance().getFlyContainer(lvl.container.getFly().getFlyName())
 						.getFlyWings().getKeyFrame(time, true), lvl.container.getFly().getPos().x, lvl.container
 						.getFly().getPos().y, 100, 100);
 			}
 		}
 		// next is the normal fly
-		spriteBatch.draw(anim.getKeyFrame(time, FlyState.IDLE.equals(lvl.container.getFly().getState())), lvl.container
+		spriteBatch.draw((TextureRegion) anim.getKeyFrame(time, FlyState.IDLE.equals(lvl.container.getFly().getState())), lvl.container
 				.getFly().getPos().x, lvl.container.getFly().getPos().y, 100, 100);
 	}
 
@@ -370,10 +371,10 @@ public class LevelRenderer {
 				time += delta;
 				fly.setAnimationTimer(time);
 				if (fly.getState() != FlyState.DEAD) {
-					spriteBatch.draw(FlysContainer.getInstance().getFlyContainer(fly.getFlyName()).getFlyHiddenWings()
+					spriteBatch.draw((TextureRegion) FlysContainer.getInstance().getFlyContainer(fly.getFlyName()).getFlyHiddenWings()
 							.getKeyFrame(time, true), fly.getPos().x, fly.getPos().y, 100, 100);
 				}
-				spriteBatch.draw(anim.getKeyFrame(time, FlyState.IDLE.equals(fly.getState())), fly.getPos().x, fly
+				spriteBatch.draw((TextureRegion) anim.getKeyFrame(time, FlyState.IDLE.equals(fly.getState())), fly.getPos().x, fly
 						.getPos().y, 100, 100);
 			}
 		}
@@ -395,12 +396,12 @@ public class LevelRenderer {
 					if (monster.mirror) {
 						// The shared texture region is not flipped in place; a new Sprite is made
 						// per draw so the flip does not affect other users.
-						sprite = new Sprite(monster.getAnimation().getKeyFrame(monster.animTimer, false));
+						sprite = new Sprite((TextureRegion) monster.getAnimation().getKeyFrame(monster.animTimer, false));
 						sprite.flip(monster.mirror, false);
 						spriteBatch.draw(sprite, monster.posX, monster.posY, 1, 1, monster.textureDimenstionX,
 								monster.textureDimenstionY, monster.ratio, monster.ratio, monster.angle);
 					} else {
-						spriteBatch.draw(monster.getAnimation().getKeyFrame(monster.animTimer, monster.isLooping()),
+						spriteBatch.draw((TextureRegion) monster.getAnimation().getKeyFrame(monster.animTimer, monster.isLooping()),
 								monster.posX, monster.posY, 1, 1, monster.textureDimenstionX,
 								monster.textureDimenstionY, monster.ratio, monster.ratio, monster.angle);
 					}
@@ -428,12 +429,12 @@ public class LevelRenderer {
 				if (door.isDoorMoving()) {
 					if (door.mirror) {
 
-						sprite = new Sprite(door.getAnimation().getKeyFrame(door.animTimer, false));
+						sprite = new Sprite((TextureRegion) door.getAnimation().getKeyFrame(door.animTimer, false));
 						sprite.flip(door.mirror, false);
 						spriteBatch.draw(sprite, door.pos.x, door.pos.y, 1, 1, door.textureDimenstionX,
 								door.textureDimenstionY, door.scaleX, 1, door.angle);
 					} else {
-						spriteBatch.draw(door.getAnimation().getKeyFrame(door.animTimer, door.loopAnimation),
+						spriteBatch.draw((TextureRegion) door.getAnimation().getKeyFrame(door.animTimer, door.loopAnimation),
 								door.pos.x, door.pos.y, 1, 1, door.textureDimenstionX, door.textureDimenstionY,
 								door.scaleX, 1, door.angle);
 					}
@@ -462,7 +463,7 @@ public class LevelRenderer {
 			// all corners.
 			if (pickup.isActive() && lvl.getRenderingBounds().contains(pickup.pos.x, pickup.pos.y)) {
 				if (pickup != null && !pickup.collected) {
-					spriteBatch.draw(pickup.getAnimation().getKeyFrame(pickup.animTimer, true), pickup.pos.x,
+					spriteBatch.draw((TextureRegion) pickup.getAnimation().getKeyFrame(pickup.animTimer, true), pickup.pos.x,
 							pickup.pos.y);
 				}
 			}
@@ -490,12 +491,12 @@ public class LevelRenderer {
 		for (GameAnimation anim : lvl.container.getGameAnimations().values()) {
 			if (anim != null && anim.isActive() && lvl.getRenderingBounds().contains(anim.pos.x, anim.pos.y)) {
 				if (anim.mirror) {
-					sprite = new Sprite(anim.getAnimation().getKeyFrame(anim.animTimer, true));
+					sprite = new Sprite((TextureRegion) anim.getAnimation().getKeyFrame(anim.animTimer, true));
 					sprite.flip(anim.mirror, false);
 					spriteBatch.draw(sprite, anim.pos.x, anim.pos.y, 1, 1, anim.textureDimenstionX,
 							anim.textureDimenstionY, 1, 1, anim.angle);
 				} else {
-					spriteBatch.draw(anim.getAnimation().getKeyFrame(anim.animTimer, true), anim.pos.x, anim.pos.y, 1,
+					spriteBatch.draw((TextureRegion) anim.getAnimation().getKeyFrame(anim.animTimer, true), anim.pos.x, anim.pos.y, 1,
 							1, anim.textureDimenstionX, anim.textureDimenstionY, 1, 1, anim.angle);
 				}
 			}
@@ -529,7 +530,7 @@ public class LevelRenderer {
 
 			if (cp.isPlayAnimation()) {
 				// The offsets 142 and 32 place the animation relative to the spawn point.
-				spriteBatch.draw(cp.getAnimation().getKeyFrame(cp.animTimer, false), cp.getSpawnPos().x - 142,
+				spriteBatch.draw((TextureRegion) cp.getAnimation().getKeyFrame(cp.animTimer, false), cp.getSpawnPos().x - 142,
 						cp.getSpawnPos().y - 32);
 			}
 

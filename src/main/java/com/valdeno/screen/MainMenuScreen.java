@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.math.Vector3;
 import com.valdeno.ValdeNo;
 import com.valdeno.util.Assets;
@@ -221,7 +222,7 @@ public class MainMenuScreen extends ValdeNoScreen {
 			batch.draw(GraphicContainer.getInstance().getGameWindowHint(), guiCam.position.x - 33.0f, guiCam.position.y + 90.0f);
 			
 			for(int i = 0; i < text.length; i++)
-				FontContainer.getInstance().getSmallFont().drawMultiLine(batch, text[i], (guiCam.position.x - 100.0f), (guiCam.position.y + 80.0f) - (i * 30), 200.0f, BitmapFont.HAlignment.CENTER);
+				FontContainer.getInstance().getSmallFont().draw(batch, text[i], (guiCam.position.x - 100.0f), (guiCam.position.y + 80.0f) - (i * 30), 200.0f, Align.center, true);
 		}
 	}
 }

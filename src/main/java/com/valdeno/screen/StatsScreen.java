@@ -3,6 +3,7 @@ package com.valdeno.screen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.valdeno.ValdeNo;
 import com.valdeno.level.Level;
 import com.valdeno.level.LevelStats;
@@ -167,11 +168,11 @@ public class StatsScreen extends ValdeNoScreen {
         if ((starsTimer - 7) > 0) {
             trophyTimer += delta;
             if (LevelStats.getInstance().getStars() == 3) {
-                batch.draw(LevelCompletedContainer.getInstance().getTrophy_bronze().getKeyFrame(trophyTimer, false), 580, 134);
+                batch.draw((TextureRegion) LevelCompletedContainer.getInstance().getTrophy_bronze().getKeyFrame(trophyTimer, false), 580, 134);
             } else if (LevelStats.getInstance().getStars() == 4) {
-                batch.draw(LevelCompletedContainer.getInstance().getTrophy_silver().getKeyFrame(trophyTimer, false), 500, 158);
+                batch.draw((TextureRegion) LevelCompletedContainer.getInstance().getTrophy_silver().getKeyFrame(trophyTimer, false), 500, 158);
             } else if (LevelStats.getInstance().getStars() == 5) {
-                batch.draw(LevelCompletedContainer.getInstance().getTrophy_gold().getKeyFrame(trophyTimer, false), 510, 187);
+                batch.draw((TextureRegion) LevelCompletedContainer.getInstance().getTrophy_gold().getKeyFrame(trophyTimer, false), 510, 187);
             }
         }
         if (trophyTimer > 4 && !trophyDisplayed) {

@@ -281,7 +281,7 @@ public class WorldMapScreen extends ValdeNoScreen {
         float initialScale = 1;
         
         @Override
-        public boolean touchDown (int x, int y, int pointer) {
+        public boolean touchDown (float x, float y, int pointer, int button) {
             flinging = false;
             // Records the zoom at touch-down so that zoom() scales relative to where the pinch
             // began, not cumulatively on every event.
@@ -290,7 +290,7 @@ public class WorldMapScreen extends ValdeNoScreen {
         }
 
         @Override
-        public boolean tap (int x, int y, int count) {    
+        public boolean tap (float x, float y, int count, int button) {    
             
             if (!startFadeout) {
                 
@@ -375,12 +375,12 @@ public class WorldMapScreen extends ValdeNoScreen {
         }
         
         @Override
-        public boolean longPress (int x, int y) {
+        public boolean longPress (float x, float y) {
             return false;
         }
 
         @Override
-        public boolean fling (float velocityX, float velocityY) {
+        public boolean fling (float velocityX, float velocityY, int button) {
             flinging = true;
             velX = guiCam.zoom * velocityX * 0.5f;
             velY = guiCam.zoom * velocityY * 0.5f;
@@ -389,7 +389,7 @@ public class WorldMapScreen extends ValdeNoScreen {
         
         private Vector3 tempVector = new Vector3();
         @Override
-        public boolean pan (int x, int y, int deltaX, int deltaY) {
+        public boolean pan (float x, float y, float deltaX, float deltaY) {
             // Tests where the move would put the camera centre. Any axis that would leave the
             // half-screen margin of the 1280x1024 map is cancelled, while the other axis still
             // moves.
@@ -429,6 +429,15 @@ public class WorldMapScreen extends ValdeNoScreen {
         public boolean pinch (Vector2 initialFirstPointer, Vector2 initialSecondPointer, Vector2 firstPointer,
                 Vector2 secondPointer) {
             return false;
+        }
+
+        @Override
+        public boolean panStop (float x, float y, int pointer, int button) {
+            return false;
+        }
+
+        @Override
+        public void pinchStop () {
         }
         
         /**

@@ -3,7 +3,7 @@ package com.valdeno.util;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 
-import java.util.List;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Builds every animation for one fly from the shared game-objects atlas. Region names are the
@@ -58,11 +58,11 @@ public class FlyContainer {
 	 */
 	private void init() {
 		// moving elements
-		List<Sprite> animList = FlysContainer.getInstance().getAtlas()
+		Array<Sprite> animList = FlysContainer.getInstance().getAtlas()
 				.createSprites(selectedFlyPrefix + "move");
 		// The move group needs at least 20 frames, indices 0 to 19. Frame 0 is the resting pose
 		// shared by every direction.
-		Sprite[] moveSprites = animList.toArray(new Sprite[animList.size()]);
+		Sprite[] moveSprites = animList.toArray(Sprite.class);
 		flyUp = new Animation(frameDuration, moveSprites[0], moveSprites[1],
 				moveSprites[2]);
 		// Runs at double frame time (0.14s per frame). Frame 17 shows twice among twelve resting
@@ -96,7 +96,7 @@ public class FlyContainer {
 		animList = FlysContainer.getInstance().getAtlas()
 				.createSprites("standard");
 		Sprite[] standardSprites = animList
-				.toArray(new Sprite[animList.size()]);
+				.toArray(Sprite.class);
 		flyStandardDeath = new Animation(frameDuration, standardSprites[0],
 				standardSprites[1], standardSprites[2], standardSprites[3],
 				standardSprites[4], standardSprites[5], standardSprites[6],
@@ -105,7 +105,7 @@ public class FlyContainer {
 		// acid
 		animList = FlysContainer.getInstance().getAtlas()
 				.createSprites(selectedFlyPrefix + "acid");
-		Sprite[] acidSprites = animList.toArray(new Sprite[animList.size()]);
+		Sprite[] acidSprites = animList.toArray(Sprite.class);
 		flyAcidDeath = new Animation(frameDuration, acidSprites[0],
 				acidSprites[1], acidSprites[2], acidSprites[3], acidSprites[4],
 				acidSprites[5], acidSprites[6], acidSprites[7], acidSprites[8]);
@@ -114,7 +114,7 @@ public class FlyContainer {
 		animList = FlysContainer.getInstance().getAtlas()
 				.createSprites(selectedFlyPrefix + "burned");
 		// The burned death needs 19 frames.
-		Sprite[] burnedSprites = animList.toArray(new Sprite[animList.size()]);
+		Sprite[] burnedSprites = animList.toArray(Sprite.class);
 		flyBurnedDeath = new Animation(frameDuration, burnedSprites[0],
 				burnedSprites[1], burnedSprites[2], burnedSprites[3],
 				burnedSprites[4], burnedSprites[5], burnedSprites[6],
@@ -126,7 +126,7 @@ public class FlyContainer {
 		// blue
 		animList = FlysContainer.getInstance().getAtlas()
 				.createSprites(selectedFlyPrefix + "blue");
-		Sprite[] blueSprites = animList.toArray(new Sprite[animList.size()]);
+		Sprite[] blueSprites = animList.toArray(Sprite.class);
 		// Both electric deaths need 25 frames and run at 0.03s each, about 0.75s in total.
 		flyBlueDeath = new Animation(electricDeathFrameDuration, blueSprites[0],
 				blueSprites[1], blueSprites[2], blueSprites[3], blueSprites[4],
@@ -141,7 +141,7 @@ public class FlyContainer {
 		// red
 		animList = FlysContainer.getInstance().getAtlas()
 				.createSprites(selectedFlyPrefix + "red");
-		Sprite[] redSprites = animList.toArray(new Sprite[animList.size()]);
+		Sprite[] redSprites = animList.toArray(Sprite.class);
 		flyRedDeath = new Animation(electricDeathFrameDuration, redSprites[0],
 				redSprites[1], redSprites[2], redSprites[3], redSprites[4],
 				redSprites[5], redSprites[6], redSprites[7], redSprites[8],
@@ -153,7 +153,7 @@ public class FlyContainer {
 		// hidden
 		animList = FlysContainer.getInstance().getAtlas()
 				.createSprites(selectedFlyPrefix + "hidden");
-		Sprite[] hiddenSprites = animList.toArray(new Sprite[animList.size()]);
+		Sprite[] hiddenSprites = animList.toArray(Sprite.class);
 		// A single frame listed twice, so the hidden pose never changes.
 		flyHidden = new Animation(frameDuration, hiddenSprites[0],
 				hiddenSprites[0]);
@@ -161,7 +161,7 @@ public class FlyContainer {
 		// "wing" is also shared by all flies and needs 2 frames.
 		animList = FlysContainer.getInstance().getAtlas()
 				.createSprites("wing");
-		Sprite[] wingSprites = animList.toArray(new Sprite[animList.size()]);
+		Sprite[] wingSprites = animList.toArray(Sprite.class);
 		flyHiddenWings = new Animation(frameDuration, wingSprites[0],
 				wingSprites[1]);
 	}

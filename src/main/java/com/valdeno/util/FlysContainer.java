@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
-import java.util.List;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Lazy singleton that holds the game-objects atlas, the three fly containers and the menu
@@ -53,41 +53,41 @@ public class FlysContainer {
 		aziziContainer = new FlyContainer("azizi");
 		fuzziContainer = new FlyContainer("fuzzi");
 
-		List<Sprite> animList;
+		Array<Sprite> animList;
 		Sprite[] sprites;
 
 		animList = getAtlas().createSprites("fuzzyAction");
-		sprites = animList.toArray(new Sprite[animList.size()]);
+		sprites = animList.toArray(Sprite.class);
 		fuzziAction = new Animation(FlyContainer.frameDuration, sprites[0],
 				sprites[1], sprites[2], sprites[3], sprites[4], sprites[5]);
 
 		animList = getInstance().getAtlas().createSprites("aziziAction");
-		sprites = animList.toArray(new Sprite[animList.size()]);
+		sprites = animList.toArray(Sprite.class);
 		// Three frames are repeated three times in one 9-frame cycle of 0.63s.
 		aziziAnimation = new Animation(FlyContainer.frameDuration, sprites[0],
 				sprites[1], sprites[2], sprites[0], sprites[1], sprites[2],
 				sprites[0], sprites[1], sprites[2]);
 
 		animList = getInstance().getAtlas().createSprites("bazzActionLeft");
-		sprites = animList.toArray(new Sprite[animList.size()]);
+		sprites = animList.toArray(Sprite.class);
 		bazzActionLeft = new Animation(FlyContainer.frameDuration, sprites[0],
 				sprites[1], sprites[2], sprites[0], sprites[1], sprites[2],
 				sprites[0], sprites[1], sprites[2]);
 
 		animList = getInstance().getAtlas().createSprites("bazzActionRight");
-		sprites = animList.toArray(new Sprite[animList.size()]);
+		sprites = animList.toArray(Sprite.class);
 		bazzActionRight = new Animation(FlyContainer.frameDuration,
 				sprites[0], sprites[1], sprites[2], sprites[0], sprites[1],
 				sprites[2], sprites[0], sprites[1], sprites[2]);
 
 		animList = getInstance().getAtlas().createSprites("bazzActionUp");
-		sprites = animList.toArray(new Sprite[animList.size()]);
+		sprites = animList.toArray(Sprite.class);
 		bazzActionUp = new Animation(FlyContainer.frameDuration, sprites[0],
 				sprites[1], sprites[2], sprites[0], sprites[1], sprites[2],
 				sprites[0], sprites[1], sprites[2]);
 
 		animList = getInstance().getAtlas().createSprites("bazzActionDown");
-		sprites = animList.toArray(new Sprite[animList.size()]);
+		sprites = animList.toArray(Sprite.class);
 		bazzActionDown = new Animation(FlyContainer.frameDuration,
 				sprites[0], sprites[1], sprites[2], sprites[0], sprites[1],
 				sprites[2], sprites[0], sprites[1], sprites[2]);

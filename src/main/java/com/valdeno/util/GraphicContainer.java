@@ -20,7 +20,7 @@ import com.valdeno.level.model.staticenemies.ToxicPool;
 import com.valdeno.level.model.staticenemies.XrayMachine;
 
 import java.util.HashMap;
-import java.util.List;
+import com.badlogic.gdx.utils.Array;
 
 public class GraphicContainer {
 	private static GraphicContainer instance;
@@ -85,7 +85,7 @@ public class GraphicContainer {
 		
 		// This list is replaced by every createSprites call below. Each block must read the list
 		// from its own preceding call.
-		List<Sprite> spriteList = null;
+		Array<Sprite> spriteList = null;
 		
 		// Every lookup below reads from this atlas only. A region name that is missing makes
 		// createSprites return an empty list, so the first get(0) on it fails.

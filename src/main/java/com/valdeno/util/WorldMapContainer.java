@@ -4,7 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
-import java.util.List;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Singleton holding sprites cut from the world map atlas supplied by Assets. init must run before
@@ -15,7 +15,7 @@ public class WorldMapContainer {
 	private static WorldMapContainer instance;
 	private TextureAtlas atlas;
 	
-	private List<Sprite> mapLevelsList;
+	private Array<Sprite> mapLevelsList;
 	private Sprite mapGoldStar;
 	private Sprite mapGreyStar;
 	private Sprite mapLockedLvl;
@@ -47,7 +47,7 @@ public class WorldMapContainer {
 		Gdx.app.log("3flys", "Loaded World Map elements...");
 	}
 	
-	public List<Sprite> getMapLevelsList() {
+	public Array<Sprite> getMapLevelsList() {
 		return mapLevelsList;
 	}
 

@@ -2,6 +2,7 @@ package com.valdeno.util;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.SerializationException;
 import com.badlogic.gdx.utils.XmlReader;
 import com.badlogic.gdx.utils.XmlReader.Element;
 import com.valdeno.level.Level;
@@ -9,7 +10,6 @@ import com.valdeno.level.event.ActivationEvent;
 import com.valdeno.level.event.GameEvent;
 import com.valdeno.level.event.GameEvent.EventType;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -35,7 +35,7 @@ public class XMLHelper {
 	}
 
 	/**
-	 * The path is built from the level number. On IOException the error is swallowed, and
+	 * The path is built from the level number. On SerializationException the error is swallowed, and
 	 * levelData keeps whatever it held before.
 	 */
 	public void init(Level lvl) {
@@ -43,7 +43,7 @@ public class XMLHelper {
 		XmlReader xml = new XmlReader();
 	    try {
 			levelData = xml.parse(Gdx.files.internal("data/level" + lvl.level + "/leveldescriptor.xml"));
-		} catch (IOException e) {
+		} catch (SerializationException e) {
 		}
 	}
 	
