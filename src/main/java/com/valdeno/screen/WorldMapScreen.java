@@ -136,6 +136,7 @@ public class WorldMapScreen extends ValdeNoScreen {
         
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
+        controller.update();
         guiCam.update();
         
         batch.begin();

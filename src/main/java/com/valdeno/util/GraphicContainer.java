@@ -6,10 +6,12 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.Rectangle;
 import com.valdeno.level.LevelStats;
+import com.valdeno.level.model.staticenemies.AntiFlyMine;
 import com.valdeno.level.model.staticenemies.CarnivorousPlant;
 import com.valdeno.level.model.staticenemies.DragonsTail;
 import com.valdeno.level.model.staticenemies.ElectrifyingWeed;
 import com.valdeno.level.model.staticenemies.Firebreath;
+import com.valdeno.level.model.staticenemies.Lizard;
 import com.valdeno.level.model.staticenemies.MeateaterPlant;
 import com.valdeno.level.model.staticenemies.RedWorm;
 import com.valdeno.level.model.staticenemies.SmallBlackSaw;
@@ -344,6 +346,14 @@ public class GraphicContainer {
 	    				spriteList.get(8),
 	    				spriteList.get(9),
 	    				spriteList.get(10)));     
+
+		spriteList = atlas.createSprites("lizard");
+		objectStaticTextures.put("lizard", spriteList.get(0));
+		objectAnimations.put("lizard", new Animation(Lizard.animAttackFrameDuration, spriteList));
+
+		spriteList = atlas.createSprites("afmine");
+		objectStaticTextures.put("afmine", spriteList.get(0));
+		objectAnimations.put("afmine", new Animation(AntiFlyMine.animAttackFrameDuration, spriteList));
 		//make a small black saw
 				
 
