@@ -75,6 +75,8 @@ public final class Headless {
 				}
 			};
 		}
+		Gdx.app = app;
+		Gdx.files = app.getFiles();
 		GL20 gl = mock(GL20.class);
 		when(gl.glCreateShader(anyInt())).thenReturn(1);
 		when(gl.glCreateProgram()).thenReturn(1);
