@@ -2,7 +2,6 @@ package com.valdeno.util;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-
 import com.badlogic.gdx.utils.Array;
 
 /**

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.utils.Array;
 import com.valdeno.level.LevelStats;
 import com.valdeno.level.model.staticenemies.AntiFlyMine;
 import com.valdeno.level.model.staticenemies.CarnivorousPlant;
@@ -22,7 +23,6 @@ import com.valdeno.level.model.staticenemies.ToxicPool;
 import com.valdeno.level.model.staticenemies.XrayMachine;
 
 import java.util.HashMap;
-import com.badlogic.gdx.utils.Array;
 
 public class GraphicContainer {
 	private static GraphicContainer instance;
