@@ -21,8 +21,8 @@ public class ParallaxCamera extends OrthographicCamera {
 
 	/**
 	 * Returns the projection-view matrix of a view centred on the camera's position scaled by the
-	 * given factors; 1 gives the camera's own combined matrix as of its last update(). The camera's position and combined matrix are
-	 * left as they were.
+	 * given factors; 1 gives the camera's own combined matrix as of its last update(). The camera's
+	 * position and combined matrix are left as they were.
 	 */
 	public Matrix4 calculateParallaxMatrix(float parallaxX, float parallaxY) {
 		tmp.set(position);
