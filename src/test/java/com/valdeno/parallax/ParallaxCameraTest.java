@@ -5,10 +5,18 @@ import static org.junit.Assert.assertEquals;
 
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.GdxNativesLoader;
 
+import org.junit.Before;
 import org.junit.Test;
 
 public class ParallaxCameraTest {
+
+	@Before
+	public void setUp() {
+		// Vector3.mul(Matrix4) runs in libGDX's native code.
+		GdxNativesLoader.load();
+	}
 
 	@Test
 	public void parallaxMatrixMovesTheViewByTheFactorAndLeavesTheCamera() {
