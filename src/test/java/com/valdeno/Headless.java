@@ -196,13 +196,12 @@ public final class Headless {
 		input.release();
 	}
 
-	/** The last text a font drew, its wrapped lines joined by spaces. */
+	/** The last text a font drew, a line break between the rows it took. */
 	public static String lastText(BitmapFont font) {
 		StringBuilder text = new StringBuilder();
 		for (GlyphLayout layout : font.getCache().getLayouts()) {
 			for (GlyphLayout.GlyphRun run : layout.runs) {
-				// A wrapped line drops the space it was wrapped at.
-				text.append(text.length() > 0 ? " " : "");
+				text.append(text.length() > 0 ? "\n" : "");
 				for (BitmapFont.Glyph glyph : run.glyphs) {
 					text.append((char) glyph.id);
 				}

@@ -67,7 +67,7 @@ public class DialogueWindow extends GameObject {
 				.getInstance()
 				.getSmallFont()
 				.draw(batch, text[i], cam.position.x - 105,
-						cam.position.y + 80 - i*30, 200, Align.center, true);
+						cam.position.y + 80 - i*30, 200, Align.center, false);
 		}
 	}
 

@@ -42,7 +42,7 @@ public class HintGameWindow extends GameWindow {
 					.getInstance()
 					.getSmallFont()
 					.draw(batch, text[i], cam.position.x - 100,
-							cam.position.y + 80 - i*30, 200, Align.center, true);
+							cam.position.y + 80 - i*30, 200, Align.center, false);
 			}
 		}
 	}

@@ -222,7 +222,7 @@ public class MainMenuScreen extends ValdeNoScreen {
 			batch.draw(GraphicContainer.getInstance().getGameWindowHint(), guiCam.position.x - 33.0f, guiCam.position.y + 90.0f);
 			
 			for(int i = 0; i < text.length; i++)
-				FontContainer.getInstance().getSmallFont().draw(batch, text[i], (guiCam.position.x - 100.0f), (guiCam.position.y + 80.0f) - (i * 30), 200.0f, Align.center, true);
+				FontContainer.getInstance().getSmallFont().draw(batch, text[i], (guiCam.position.x - 100.0f), (guiCam.position.y + 80.0f) - (i * 30), 200.0f, Align.center, false);
 		}
 	}
 }
