@@ -6,6 +6,8 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.valdeno.listeners.OnExitListener;
+import com.valdeno.util.Assets;
+import com.valdeno.util.FlysContainer;
 import com.valdeno.util.GraphicContainer;
 import com.valdeno.util.LevelLayoutContainer;
 import com.valdeno.util.SoundsContainer;
@@ -33,6 +35,8 @@ public class ValdeNoMain extends AndroidApplication implements OnExitListener{
 		GraphicContainer.getInstance().dispose();
 		XMLHelper.getInstance().dispose();
 		LevelLayoutContainer.getInstance().dispose();
+		FlysContainer.getInstance().dispose();
+		Assets.getInstance().getManager().dispose();
 		Gdx.app.log("3flys", "Exiting Android game...");
 		finish();
 	}

@@ -29,10 +29,9 @@ public class GameWindowFactory {
 			gwin.setState(GameObject.GameObjectState.mapToState(state));
 	    }
 		
-		// Calling this with an events element and a type other than hint dereferences the null
-		// window.
+		// A type other than hint has no window to take the events.
 		XmlReader.Element events = element.getChildByName("events");
-		if(events != null){
+		if(events != null && gwin != null){
 			Map<GameEvent.EventType, List<GameEvent>> allEvents = XMLHelper.getGameEvents(events);
 			gwin.setActivationEvents(allEvents.get(GameEvent.EventType.ACTIVATION));
 	    }

@@ -439,7 +439,7 @@ public class LevelRenderer {
 								door.scaleX, 1, door.angle);
 					}
 				} else {
-					if (door.mirror) {
+					if (door.mirror && door.getStaticSprite() != null) {
 						sprite = new Sprite(door.getStaticSprite());
 						sprite.flip(door.mirror, false);
 						spriteBatch.draw(sprite, door.pos.x, door.pos.y, 1, 1, sprite.getWidth(), sprite.getHeight(), 1,

@@ -52,11 +52,10 @@ public class GameScreen implements Screen {
 		
 	@Override
 	public void show() {
-		// After switching to the main menu, execution continues and the level is still
-		// initialized.
 		if(!DataLoader.isDataLoaded()) {
 			Gdx.app.log("3flys", "ERROR: Data not loaded... Returning to main menu.");
 			game.setScreen(new MainMenuScreen(game));
+			return;
 		}
 		game.getLvl().init();
 		LevelStats.getInstance().init();
@@ -88,15 +87,17 @@ public class GameScreen implements Screen {
 			Assets.getInstance().unloadWorld(game.getLvl());
 			
 			game.setScreen(new StatsScreen(game));
+			return;
 		}
 
-		// Back and quitLevel are checked after the branch above, so one frame can call setScreen
-		// and unloadWorld more than once.
+		// Back and quitLevel are checked after the branch above; leaving the level returns at once,
+		// so one frame unloads the world and switches screen only once.
 		if(Gdx.input.isKeyPressed(Input.Keys.BACK)) {
 			Assets.getInstance().unloadWorld(game.getLvl());
 			
 			game.setScreen(new MainMenuScreen(game));
 			SoundsContainer.getInstance().playSound("button_click");
+			return;
 		}
 		
 		if(game.getLvl() != null && game.getLvl().quitLevel) {

@@ -18,7 +18,7 @@ import com.valdeno.util.SoundsContainer;
 public class SettingsScreen extends ValdeNoScreen {
 	/**
 	 * These fields hide the inherited batch and guiCam; super.hide() and the inherited fade code
-	 * do not see these instances.
+	 * do not see these instances, so hide() disposes this batch itself.
 	 */
 	private SpriteBatch batch;
 	private OrthographicCamera guiCam;
@@ -105,6 +105,7 @@ public class SettingsScreen extends ValdeNoScreen {
 	@Override
 	public void hide() {
 		super.hide();
+		batch.dispose();
 		// Preferences are flushed when leaving, so toggles made here are written out then.
 		Settings.flushPrefs();
 		SoundsContainer.getInstance().stopMenuMusic();

@@ -118,6 +118,7 @@ public abstract class ValdeNoScreen implements Screen {
                 pixmap.setColor(0, 0, 0, alpha);
                 pixmap.fill();
 
+                texture.dispose();
                 texture = new Texture(pixmap, false);
                 loadingTimer = 0;
             }
@@ -135,6 +136,7 @@ public abstract class ValdeNoScreen implements Screen {
                 pixmap.setColor(0, 0, 0, alpha);
                 pixmap.fill();
 
+                texture.dispose();
                 texture = new Texture(pixmap, false);
                 loadingTimer = 0;
             }

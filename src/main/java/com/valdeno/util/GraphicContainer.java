@@ -1022,8 +1022,8 @@ public class GraphicContainer {
 		
 		aziziON = atlas.createSprite("azizion");
 		aziziOFF = atlas.createSprite("azizioff");
-		bazzON = atlas.createSprite("bazzoff");
-		bazzOFF = atlas.createSprite("bazzon");
+		bazzON = atlas.createSprite("bazzon");
+		bazzOFF = atlas.createSprite("bazzoff");
 		fuzziON = atlas.createSprite("fuzzion");
 		fuzziOFF = atlas.createSprite("fuzzioff");
 		

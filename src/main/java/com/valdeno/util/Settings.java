@@ -107,10 +107,12 @@ public class Settings {
 	}
 	
 	/**
-	 * Cycles the controller: JOY becomes TILT, anything else becomes TOUCH. Not flushed here.
+	 * Cycles the controller: JOY becomes TILT, TILT becomes TOUCH, anything else becomes JOY. Not
+	 * flushed here.
 	 */
 	public static void setController() {
-		String setTo = prefs.getString("settings.controller").equalsIgnoreCase(JOY)? TILT:TOUCH;
+		String current = prefs.getString("settings.controller");
+		String setTo = current.equalsIgnoreCase(JOY)? TILT:current.equalsIgnoreCase(TILT)? TOUCH:JOY;
 		controller = setTo;
 		prefs.putString("settings.controller", setTo);
 		Gdx.app.log("3flys", "Set controller to: " + setTo);

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.Input;
 import com.valdeno.Headless;
 import com.valdeno.ValdeNo;
 import com.valdeno.screen.GameScreen;
@@ -33,6 +34,15 @@ public class EndOfLevelTest {
 	private static void rescue(ValdeNo game, int x) {
 		place(game, x - 29, 462);
 		frames(game, 5);
+	}
+
+	/** Level 1 with both of its ladybugs taken and the fly put in its end zone. */
+	private static ValdeNo intoLevelOnesEndZone() {
+		ValdeNo game = Headless.inLevel(1);
+		rescue(game, 400);
+		rescue(game, 2500);
+		place(game, 2950, 462);
+		return game;
 	}
 
 	@Test
@@ -60,6 +70,17 @@ public class EndOfLevelTest {
 	}
 
 	@Test
+	public void backHeldOnceTheLevelHasEndedStillLeadsToTheStats() {
+		ValdeNo game = intoLevelOnesEndZone();
+		for (int i = 0; i < 60 && !game.getLvl().levelEnded; i++) {
+			frames(game, 1);
+		}
+		Headless.input.keys.add(Input.Keys.BACK);
+		frames(game, 1);
+		assertTrue(game.getScreen() instanceof StatsScreen);
+	}
+
+	@Test
 	public void tooFewLadybugsShowTheFindMoreBox() {
 		ValdeNo game = Headless.inLevel(0);
 		rescue(game, 560);
@@ -75,10 +96,7 @@ public class EndOfLevelTest {
 
 	@Test
 	public void afterLevelOneTheMainMenuShowsTheDemoFinishedBox() {
-		ValdeNo game = Headless.inLevel(1);
-		rescue(game, 400);
-		rescue(game, 2500);
-		place(game, 2950, 462);
+		ValdeNo game = intoLevelOnesEndZone();
 		until(game, StatsScreen.class);
 		frames(game, 60);
 		tap(game, 400, 240);

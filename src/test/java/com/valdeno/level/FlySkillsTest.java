@@ -10,8 +10,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.math.Rectangle;
 import com.valdeno.Headless;
 import com.valdeno.ValdeNo;
+import com.valdeno.util.Assets;
+import com.valdeno.util.GraphicContainer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +41,9 @@ public class FlySkillsTest {
 		assertEquals("azizi", fly(game).getFlyName());
 		select(575);
 		assertEquals("bazz", fly(game).getFlyName());
+		// The active fly's button shows its "on" image.
+		assertEquals(Assets.getInstance().getGameObjects().findRegion("bazzon").getRegionX(),
+				GraphicContainer.getInstance().getBazzON().getRegionX());
 		assertFalse(game.getLvl().container.getFlys().get("azizi").isActive());
 
 		game = Headless.inLevel(0);
@@ -80,9 +86,16 @@ public class FlySkillsTest {
 		place(game, 1600, 400);
 		frames(game, 70);
 		assertFalse(door(game, "door7").isOpen());
+		// A mirrored laser door has no still image once open.
+		door(game, "door7").mirror = true;
 		doubleTap(game, 450, 418);
 		frames(game, 5);
 		assertTrue(game.getLvl().container.getOnoffElements().get("switch4").activated);
 		assertTrue(door(game, "door7").isOpen());
+
+		// A second skill while the first still runs leaves its target where it was.
+		Rectangle target = new Rectangle(fly(game).getActionMode().getPowerDestination());
+		doubleTap(game, 600, 300);
+		assertEquals(target, fly(game).getActionMode().getPowerDestination());
 	}
 }

@@ -13,6 +13,7 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.Vector2;
 import com.valdeno.Headless;
 import com.valdeno.ValdeNo;
+import com.valdeno.level.model.Fly;
 import com.valdeno.level.model.Fly.FlyDeathType;
 import com.valdeno.level.model.Fly.FlyState;
 import com.valdeno.screen.MainMenuScreen;
@@ -58,6 +59,19 @@ public class FlyingTest {
 		assertEquals(FlyDeathType.STANDARD_DEATH, fly(game).getDeathCode());
 		respawn(game, 100, 462);
 		assertEquals(1, LevelStats.getInstance().getFlyDeaths());
+	}
+
+	@Test
+	public void aTouchBehindTheFlyAtFullSpeedSlowsItBeforeItTurns() {
+		ValdeNo game = Headless.inLevel(0);
+		Headless.input.touched = true;
+		Headless.input.x = 400;
+		Headless.input.y = 190;
+		frames(game, 30);
+		assertEquals(Fly.maximumSpeed, fly(game).getVelocity().x, 0);
+		Headless.input.x = 0;
+		frames(game, 1);
+		assertTrue(fly(game).getVelocity().x > 0);
 	}
 
 	@Test

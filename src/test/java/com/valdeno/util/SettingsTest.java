@@ -41,4 +41,14 @@ public class SettingsTest {
 		assertEquals(3, data.get(0).getStars());
 		assertEquals(4, data.get(1).getStars());
 	}
+
+	@Test
+	public void theControllerCyclesBackToTheJoystick() {
+		Settings.setController();
+		assertEquals(Settings.TILT, Settings.getController());
+		Settings.setController();
+		assertEquals(Settings.TOUCH, Settings.getController());
+		Settings.setController();
+		assertEquals(Settings.JOY, Settings.getController());
+	}
 }

@@ -27,7 +27,7 @@ public class Keyboard implements FlyController {
             }
             // Clamps after the step, so one frame cannot overshoot: at speed 2.95 of 3 with delta
             // 0.016, x becomes -2.96, but the next frame goes to exactly -3.
-            if (Math.abs(fly.getVelocity().x) >= fly.maximumSpeed) {
+            if (fly.getVelocity().x <= -fly.maximumSpeed) {
                 fly.getVelocity().x = (-1) * fly.maximumSpeed;
             }
         }
@@ -37,7 +37,7 @@ public class Keyboard implements FlyController {
             if (Math.abs(fly.getVelocity().x) < fly.maximumSpeed) {
                 fly.getVelocity().x += 10.f * deltaTime;
             }
-            if (Math.abs(fly.getVelocity().x) >= fly.maximumSpeed) {
+            if (fly.getVelocity().x >= fly.maximumSpeed) {
                 fly.getVelocity().x = fly.maximumSpeed;
             }
         }
@@ -47,7 +47,7 @@ public class Keyboard implements FlyController {
             if (Math.abs(fly.getVelocity().y) < fly.maximumSpeed) {
                 fly.getVelocity().y += 10.f * deltaTime;
             }
-            if (Math.abs(fly.getVelocity().y) >= fly.maximumSpeed) {
+            if (fly.getVelocity().y >= fly.maximumSpeed) {
                 fly.getVelocity().y = fly.maximumSpeed;
             }
 
@@ -59,18 +59,19 @@ public class Keyboard implements FlyController {
             if (Math.abs(fly.getVelocity().y) < fly.maximumSpeed) {
                 fly.getVelocity().y -= 10.f * deltaTime;
             }
-            if (Math.abs(fly.getVelocity().y) >= fly.maximumSpeed) {
+            if (fly.getVelocity().y <= -fly.maximumSpeed) {
                 fly.getVelocity().y = (-1) * fly.maximumSpeed;
             }
 
         }
 
-        // reset the directions when no movement key is pressed
+        // reset each axis's direction when neither of its keys is pressed
         if (!Gdx.input.isKeyPressed(Keys.A) &&
-                !Gdx.input.isKeyPressed(Keys.W) &&
-                !Gdx.input.isKeyPressed(Keys.S) &&
                 !Gdx.input.isKeyPressed(Keys.D)) {
             fly.getDirection().x = 0;
+        }
+        if (!Gdx.input.isKeyPressed(Keys.W) &&
+                !Gdx.input.isKeyPressed(Keys.S)) {
             fly.getDirection().y = 0;
         }
 

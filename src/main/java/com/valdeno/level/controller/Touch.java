@@ -55,16 +55,19 @@ public class Touch implements FlyController {
             if (!(idleTime > 0.12 && idleTime < 0.5 && touchedActionArea.contains(destX, destY))) {
 
             } else {
+                boolean wasActive = fly.getActionMode().isActive();
                 fly.getActionMode().init();
                 // pow holds the world-space target, and area is a 50x50 box centered on it by the
-                // -25 offset.
-                calcAziziPower(fly, relativePos, destX, destY);
-                area.setX(pow.x);
-                area.setY(pow.y);
-                fly.getActionMode().setPowerDestination(area);
-                fly.getActionMode().setPowerArea(
-                        new Rectangle(fly.getPosCenter().x - 250f, fly.getPosCenter().y - 250f,
-                                500f, 500f));
+                // -25 offset. A tap that init ignored leaves the running power's target alone.
+                if (!wasActive && fly.getActionMode().isActive()) {
+                    calcAziziPower(fly, relativePos, destX, destY);
+                    area.setX(pow.x);
+                    area.setY(pow.y);
+                    fly.getActionMode().setPowerDestination(area);
+                    fly.getActionMode().setPowerArea(
+                            new Rectangle(fly.getPosCenter().x - 250f, fly.getPosCenter().y - 250f,
+                                    500f, 500f));
+                }
 
                 idleTime = 0f;
                 firstTap = false;
@@ -92,7 +95,7 @@ public class Touch implements FlyController {
                 if (Math.abs(fly.getVelocity().x) < fly.maximumSpeed) {
                     fly.getVelocity().x -= 10 * delta;
                 }
-                if (Math.abs(fly.getVelocity().x) >= fly.maximumSpeed) {
+                if (fly.getVelocity().x <= -fly.maximumSpeed) {
                     fly.getVelocity().x = (-1) * fly.maximumSpeed;
                 }
 
@@ -101,7 +104,7 @@ public class Touch implements FlyController {
                 if (Math.abs(fly.getVelocity().x) < fly.maximumSpeed) {
                     fly.getVelocity().x += +10 * delta;
                 }
-                if (Math.abs(fly.getVelocity().x) >= fly.maximumSpeed) {
+                if (fly.getVelocity().x >= fly.maximumSpeed) {
                     fly.getVelocity().x = fly.maximumSpeed;
                 }
 
@@ -115,7 +118,7 @@ public class Touch implements FlyController {
                 if (Math.abs(fly.getVelocity().y) < fly.maximumSpeed) {
                     fly.getVelocity().y += (10.f * delta);
                 }
-                if (Math.abs(fly.getVelocity().y) >= fly.maximumSpeed) {
+                if (fly.getVelocity().y >= fly.maximumSpeed) {
                     fly.getVelocity().y = fly.maximumSpeed;
                 }
 
@@ -124,7 +127,7 @@ public class Touch implements FlyController {
                 if (Math.abs(fly.getVelocity().y) < fly.maximumSpeed) {
                     fly.getVelocity().y -= 10.f * delta;
                 }
-                if (Math.abs(fly.getVelocity().y) >= fly.maximumSpeed) {
+                if (fly.getVelocity().y <= -fly.maximumSpeed) {
                     fly.getVelocity().y = (-1) * fly.maximumSpeed;
                 }
 

@@ -33,7 +33,7 @@ public class CheckpointFactory {
         final XmlReader.Element events = element.getChildByName("events");
         if (events != null) {
             Map<GameEvent.EventType, List<GameEvent>> allEvents = XMLHelper.getGameEvents(events);
-            // Stores null when the events element has no activation entries.
+            // Stores an empty list when the events element has no activation entries.
             cp.setActivationEvents(allEvents.get(GameEvent.EventType.ACTIVATION));
         }
         return cp;

@@ -29,8 +29,7 @@ public class XrayMachine extends StaticEnemy{
 		textureDimenstionY = 260;
 		ratio = 1;
 		drawOnTop = true;
-		offBuffer = 0f;
-		onOffDelay += beginTime;
+		offBuffer = -beginTime;
 		flyDeathType = FlyDeathType.RED;
 	}
 	
