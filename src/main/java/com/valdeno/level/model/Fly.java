@@ -77,11 +77,11 @@ public class Fly {
 			Gdx.app.log("3flys", "Setting initial tilt position...");
 			// Only readings strictly between 0 and 8 are kept; anything else, including exactly 0
 			// or 8, falls back to 8.
-			if (Gdx.input.getAccelerometerX() < 8f
+			if (Gdx.input.getAccelerometerX() < Settings.MAX_TILT_Y
 					&& Gdx.input.getAccelerometerX() > 0f) {
 				Settings.setTiltY(Gdx.input.getAccelerometerX());
 			} else {
-				Settings.setTiltY(8f);
+				Settings.setTiltY(Settings.MAX_TILT_Y);
 			}
 			Settings.flushPrefs();
 		}
@@ -249,7 +249,7 @@ public class Fly {
 			y = pos.y + velocity.y * (bounceTreshohld - bounceTimer);
 		}
 		// hitwall
-		if (flyWillCollide((int) x, (int) y, 0)) {
+		if (flyWillCollide((int) x, (int) y, LevelLayoutContainer.WALL)) {
 			// A second wall hit while bouncing stops the fly dead instead of bouncing again.
 			if (bouncing) {
 				this.setState(FlyState.IDLE);
@@ -271,17 +271,17 @@ public class Fly {
 			// if we hit a locked door - try to unlock it and do not move
 			if (door != null
 					&& door.isLocked()
-					&& flyWillCollide((int) x, (int) y, 12303291)) {
+					&& flyWillCollide((int) x, (int) y, LevelLayoutContainer.DOOR)) {
 				flyCanUnlockDoor(door);
 			} else {
 				// if we are not immune to the acid - just die
 				if (!hasSkill(Skill.TOXIC_IMMUNITY)
-						&& flyWillCollide((int) x, (int) y, 65280)) {
+						&& flyWillCollide((int) x, (int) y, LevelLayoutContainer.ACID)) {
 					this.setState(FlyState.DEAD);
 					this.setDeathCode(FlyDeathType.ACID_DEATH);
 					SoundsContainer.getInstance().playSound(
 							"STANDARD_DEATH" + ran.nextInt(4));
-				} else if (flyWillCollide((int) x, (int) y, 16711680)) {
+				} else if (flyWillCollide((int) x, (int) y, LevelLayoutContainer.THORN)) {
 					this.setState(FlyState.DEAD);
 					this.setDeathCode(FlyDeathType.STANDARD_DEATH);
 					SoundsContainer.getInstance().playSound(
