@@ -7,6 +7,27 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.utils.Array;
 import com.valdeno.level.LevelStats;
+import com.valdeno.level.model.CheckPoint;
+import com.valdeno.level.model.animations.FlyingLadybug;
+import com.valdeno.level.model.animations.GreenBubblesLarge;
+import com.valdeno.level.model.animations.GreenBubblesSmall;
+import com.valdeno.level.model.animations.LaserDoorEmitter;
+import com.valdeno.level.model.animations.LaserDoorReceiver;
+import com.valdeno.level.model.animations.LurkingEyes;
+import com.valdeno.level.model.animations.Sprockets;
+import com.valdeno.level.model.animations.ZedAnimation;
+import com.valdeno.level.model.doors.LaserDoor;
+import com.valdeno.level.model.doors.MechanicDoor;
+import com.valdeno.level.model.doors.PlantDoor;
+import com.valdeno.level.model.doors.RockDoor;
+import com.valdeno.level.model.doors.SpikeDoor;
+import com.valdeno.level.model.doors.SquidDoor;
+import com.valdeno.level.model.doors.SteelDoor;
+import com.valdeno.level.model.pickups.Coin;
+import com.valdeno.level.model.pickups.DoorKey;
+import com.valdeno.level.model.pickups.DoorLock;
+import com.valdeno.level.model.pickups.Ladybug;
+import com.valdeno.level.model.pickups.StoryTrigger;
 import com.valdeno.level.model.staticenemies.AntiFlyMine;
 import com.valdeno.level.model.staticenemies.CarnivorousPlant;
 import com.valdeno.level.model.staticenemies.DragonsTail;
@@ -29,8 +50,8 @@ public class GraphicContainer {
 
 	private TextureAtlas atlas;
 	/**
-	 * These are frame durations in seconds: 70/1000f is 0.07 s, the same value used for the
-	 * ladybug animations in init.
+	 * These are frame durations in seconds: 70/1000f is 0.07 s, used for the ladybug and fly icon
+	 * animations in init.
 	 */
 	private final float ladybugAnimationTimer = 70/1000f;
 	private final float flyIconAnimationTimer = 70/1000f;
@@ -418,7 +439,7 @@ public class GraphicContainer {
 		//make lurking eyes
 		spriteList = atlas.createSprites("lurkingeyes");
 		objectAnimations.put("lurkingeyes", 
-			new Animation(0.08f,
+			new Animation(LurkingEyes.animationFrameDuration,
 					spriteList.get(0),
 					spriteList.get(1),
 					spriteList.get(2),
@@ -440,7 +461,7 @@ public class GraphicContainer {
 		//laser door base
 		spriteList = atlas.createSprites("laserdoorbase");
 		objectAnimations.put("laserdoorbase", 
-			new Animation(0.05f,
+			new Animation(LaserDoorEmitter.animationFrameDuration,
 					spriteList.get(0),
 					spriteList.get(1),
 					spriteList.get(2)
@@ -449,7 +470,7 @@ public class GraphicContainer {
 		//laser door receiver
 		spriteList = atlas.createSprites("laserdoorreceiver");
 		objectAnimations.put("laserdoorreceiver", 
-			new Animation(0.05f,
+			new Animation(LaserDoorReceiver.animationFrameDuration,
 					spriteList.get(0),
 					spriteList.get(1),
 					spriteList.get(2)
@@ -458,7 +479,7 @@ public class GraphicContainer {
 		//bubble large
 		spriteList = atlas.createSprites("bubblelarge");
 		objectAnimations.put("bubblelarge", 
-			new Animation(0.1f,
+			new Animation(GreenBubblesLarge.animationFrameDuration,
 					spriteList.get(0),
 					spriteList.get(1),
 					spriteList.get(2),
@@ -485,7 +506,7 @@ public class GraphicContainer {
 		//bubble small
 		spriteList = atlas.createSprites("bubblesmall");
 		objectAnimations.put("bubblesmall", 
-			new Animation(0.1f,
+			new Animation(GreenBubblesSmall.animationFrameDuration,
 					spriteList.get(0),
 					spriteList.get(1),
 					spriteList.get(2),
@@ -511,7 +532,7 @@ public class GraphicContainer {
 		//cogwheels
 		spriteList = atlas.createSprites("sprockets");
 		objectAnimations.put("sprockets", 
-			new Animation(0.05f,
+			new Animation(Sprockets.animationFrameDuration,
 					spriteList.get(0),
 					spriteList.get(1),
 					spriteList.get(2)					
@@ -520,7 +541,7 @@ public class GraphicContainer {
 		
 		spriteList = atlas.createSprites("zed");
 		objectAnimations.put("zed", 
-			new Animation(0.05f,
+			new Animation(ZedAnimation.animationFrameDuration,
 					spriteList.get(0),
 					spriteList.get(0),
 					spriteList.get(0),
@@ -551,7 +572,7 @@ public class GraphicContainer {
 		//flying ladybug icon
 		spriteList = atlas.createSprites("flyingladybug");
 		objectAnimations.put("flyingladybug", 
-			new Animation(0.05f,
+			new Animation(FlyingLadybug.animationFrameDuration,
 					spriteList.get(0),
 					spriteList.get(1),
 					spriteList.get(2),
@@ -575,7 +596,7 @@ public class GraphicContainer {
 		//coins
 		spriteList = atlas.createSprites("coin");
 		objectAnimations.put("coin", 
-			new Animation(0.1f,
+			new Animation(Coin.animationFrameDuration,
 					spriteList.get(0),
 					spriteList.get(1),
 					spriteList.get(2),
@@ -588,7 +609,7 @@ public class GraphicContainer {
 		//coinPickup
 				spriteList = atlas.createSprites("coinPickup");
 				objectAnimations.put("coinPickup", 
-					new Animation(0.1f,
+					new Animation(Coin.animationFrameDuration,
 							spriteList.get(0),
 							spriteList.get(1),
 							spriteList.get(2),
@@ -600,7 +621,7 @@ public class GraphicContainer {
 		//storytrigger
 		spriteList = atlas.createSprites("storytrigger");
 		objectAnimations.put("storytrigger", 
-					new Animation(0.07f,
+					new Animation(StoryTrigger.animationFrameDuration,
 							spriteList.get(0),
 							spriteList.get(1),
 							spriteList.get(2),
@@ -612,7 +633,7 @@ public class GraphicContainer {
 		//door key
 		spriteList = atlas.createSprites("doorKey");
 		objectAnimations.put("doorKey", 
-			new Animation(0.1f,
+			new Animation(DoorKey.animationFrameDuration,
 					spriteList.get(0),
 					spriteList.get(1),
 					spriteList.get(2),
@@ -623,7 +644,7 @@ public class GraphicContainer {
 		//door lock
 		spriteList = atlas.createSprites("doorLock");
 		objectAnimations.put("doorLock", 
-			new Animation(0.1f,
+			new Animation(DoorLock.animationFrameDuration,
 					spriteList.get(0),
 					spriteList.get(1),
 					spriteList.get(2),
@@ -634,7 +655,7 @@ public class GraphicContainer {
 		//ladybug rescued
 		spriteList = atlas.createSprites("ladybugRescuedR");
 		objectAnimations.put("ladybugRescuedR", 
-			new Animation(0.1f,
+			new Animation(Ladybug.animationFrameDuration,
 					spriteList.get(0),
 					spriteList.get(1),
 					spriteList.get(2),
@@ -661,7 +682,7 @@ public class GraphicContainer {
 		
 		spriteList = atlas.createSprites("ladybugRescuedP");
 		objectAnimations.put("ladybugRescuedP", 
-			new Animation(0.1f,
+			new Animation(Ladybug.animationFrameDuration,
 					spriteList.get(0),
 					spriteList.get(1),
 					spriteList.get(2),
@@ -688,7 +709,7 @@ public class GraphicContainer {
 		
 		spriteList = atlas.createSprites("ladybugRescuedB");
 		objectAnimations.put("ladybugRescuedB", 
-			new Animation(0.1f,
+			new Animation(Ladybug.animationFrameDuration,
 					spriteList.get(0),
 					spriteList.get(1),
 					spriteList.get(2),
@@ -716,7 +737,7 @@ public class GraphicContainer {
 		//ladybug cry
 		spriteList = atlas.createSprites("ladybugCryB");
 		objectAnimations.put("ladybugCryB", 
-			new Animation(0.1f,
+			new Animation(Ladybug.animationFrameDuration,
 					spriteList.get(0),
 					spriteList.get(1),
 					spriteList.get(2),
@@ -737,7 +758,7 @@ public class GraphicContainer {
 		
 		spriteList = atlas.createSprites("ladybugCryP");
 		objectAnimations.put("ladybugCryP", 
-			new Animation(0.1f,
+			new Animation(Ladybug.animationFrameDuration,
 					spriteList.get(0),
 					spriteList.get(1),
 					spriteList.get(2),
@@ -758,7 +779,7 @@ public class GraphicContainer {
 		
 		spriteList = atlas.createSprites("ladybugCryR");
 		objectAnimations.put("ladybugCryR", 
-			new Animation(0.1f,
+			new Animation(Ladybug.animationFrameDuration,
 					spriteList.get(0),
 					spriteList.get(1),
 					spriteList.get(2),
@@ -780,7 +801,7 @@ public class GraphicContainer {
 		//ladybug idle
 		spriteList = atlas.createSprites("ladybugBlinkB");
 		objectAnimations.put("ladybugBlinkB", 
-			new Animation(0.1f,
+			new Animation(Ladybug.animationFrameDuration,
 					spriteList.get(0),
 					spriteList.get(1),
 					spriteList.get(2),
@@ -789,7 +810,7 @@ public class GraphicContainer {
 		
 		spriteList = atlas.createSprites("ladybugBlinkP");
 		objectAnimations.put("ladybugBlinkP", 
-			new Animation(0.1f,
+			new Animation(Ladybug.animationFrameDuration,
 					spriteList.get(0),
 					spriteList.get(1),
 					spriteList.get(2),
@@ -798,7 +819,7 @@ public class GraphicContainer {
 		
 		spriteList = atlas.createSprites("ladybugBlinkR");
 		objectAnimations.put("ladybugBlinkR", 
-			new Animation(0.1f,
+			new Animation(Ladybug.animationFrameDuration,
 					spriteList.get(0),
 					spriteList.get(1),
 					spriteList.get(2),
@@ -812,7 +833,7 @@ public class GraphicContainer {
 		objectStaticTextures.put("doorSquidclose", spriteList.get(0));
 		objectStaticTextures.put("doorSquidopen", spriteList.get(10));
 		objectAnimations.put("doorSquidopen", 
-			new Animation(0.05f,
+			new Animation(SquidDoor.animationFrameDuration,
 					spriteList.get(0),
 					spriteList.get(1),
 					spriteList.get(2),
@@ -829,7 +850,7 @@ public class GraphicContainer {
 		// Closing uses its own frames 11 to 16, with 14 shown twice. It ends on frame 0, the same
 		// image as the closed static sprite.
 		objectAnimations.put("doorSquidclose", 
-				new Animation(0.05f,
+				new Animation(SquidDoor.animationFrameDuration,
 						spriteList.get(11),
 						spriteList.get(12),
 						spriteList.get(13),
@@ -845,7 +866,7 @@ public class GraphicContainer {
 		objectStaticTextures.put("doorSteelclose", spriteList.get(0));
 		objectStaticTextures.put("doorSteelopen", spriteList.get(6));
 		objectAnimations.put("doorSteelopen", 
-			new Animation(0.05f,
+			new Animation(SteelDoor.animationFrameDuration,
 					spriteList.get(0),
 					spriteList.get(1),
 					spriteList.get(2),
@@ -856,7 +877,7 @@ public class GraphicContainer {
 		
 		// Closing plays the opening frames in reverse order.
 		objectAnimations.put("doorSteelclose", 
-				new Animation(0.05f,
+				new Animation(SteelDoor.animationFrameDuration,
 						spriteList.get(5),
 						spriteList.get(4),
 						spriteList.get(3),
@@ -872,7 +893,7 @@ public class GraphicContainer {
 		objectStaticTextures.put("rockdoorcracked", spriteList.get(1));
 		objectStaticTextures.put("rockdooropen", spriteList.get(4));
 		objectAnimations.put("rockdooropen", 
-			new Animation(0.05f,
+			new Animation(RockDoor.animationFrameDuration,
 					spriteList.get(0),
 					spriteList.get(1),
 					spriteList.get(2),
@@ -883,7 +904,7 @@ public class GraphicContainer {
 		// This is the opening sequence reversed. It starts at frame 4, the open static image, and
 		// ends at frame 0, the closed one.
 		objectAnimations.put("rockdoorclose", 
-				new Animation(0.05f,
+				new Animation(RockDoor.animationFrameDuration,
 						spriteList.get(4),
 						spriteList.get(3),
 						spriteList.get(2),
@@ -896,7 +917,7 @@ public class GraphicContainer {
 		objectStaticTextures.put("plantdoorclose", spriteList.get(0));
 		objectStaticTextures.put("plantdooropen", spriteList.get(3));
 		objectAnimations.put("plantdooropen", 
-			new Animation(0.05f,
+			new Animation(PlantDoor.animationFrameDuration,
 					spriteList.get(0),
 					spriteList.get(1),
 					spriteList.get(2),
@@ -904,7 +925,7 @@ public class GraphicContainer {
 					));	
 		
 		objectAnimations.put("plantdoorclose", 
-				new Animation(0.05f,
+				new Animation(PlantDoor.animationFrameDuration,
 						spriteList.get(3),
 						spriteList.get(2),
 						spriteList.get(1),
@@ -916,13 +937,13 @@ public class GraphicContainer {
 		objectStaticTextures.put("spikedoorclose", spriteList.get(0));
 		objectStaticTextures.put("spikedooropen", spriteList.get(1));
 		objectAnimations.put("spikedooropen", 
-			new Animation(0.05f,
+			new Animation(SpikeDoor.animationFrameDuration,
 					spriteList.get(0),
 					spriteList.get(1)
 					));	
 		
 		objectAnimations.put("spikedoorclose", 
-				new Animation(0.05f,
+				new Animation(SpikeDoor.animationFrameDuration,
 						spriteList.get(1),
 						spriteList.get(0)
 						));	
@@ -933,7 +954,7 @@ public class GraphicContainer {
 		objectStaticTextures.put("mechanicdoorclose", spriteList.get(0));
 		objectStaticTextures.put("mechanicdooropen", spriteList.get(6));
 		objectAnimations.put("mechanicdooropen", 
-			new Animation(0.05f,
+			new Animation(MechanicDoor.animationFrameDuration,
 					spriteList.get(0),
 					spriteList.get(1),
 					spriteList.get(2),
@@ -943,7 +964,7 @@ public class GraphicContainer {
 					));	
 		
 		objectAnimations.put("mechanicdoorclose", 
-				new Animation(0.05f,
+				new Animation(MechanicDoor.animationFrameDuration,
 						spriteList.get(5),
 						spriteList.get(4),
 						spriteList.get(3),
@@ -956,7 +977,7 @@ public class GraphicContainer {
 		spriteList = atlas.createSprites("laserdoor");
 
 		objectAnimations.put("laserdoor", 
-			new Animation(0.05f,
+			new Animation(LaserDoor.animationFrameDuration,
 					spriteList.get(0),
 					spriteList.get(1),
 					spriteList.get(2)
@@ -966,7 +987,7 @@ public class GraphicContainer {
 		spriteList = atlas.createSprites("checkpoint");
 
 		objectAnimations.put("checkpoint", 
-			new Animation(0.03f,
+			new Animation(CheckPoint.animationFrameDuration,
 					spriteList.get(0),
 					spriteList.get(1),
 					spriteList.get(2),
@@ -1042,7 +1063,7 @@ public class GraphicContainer {
 
 		// Frame 0 fills 24 of the 25 entries, so at 0.07 s frame 1 flashes for only 0.07 s at the
 		// end of each 1.75 s cycle.
-		aziziUI = new Animation(0.07f,
+		aziziUI = new Animation(flyIconAnimationTimer,
 		spriteList.get(0),
 		spriteList.get(0),
 		spriteList.get(0),
@@ -1073,7 +1094,7 @@ public class GraphicContainer {
 		spriteList = atlas.createSprites("BazzUI");
 
 		// This uses the same 24-to-1 pattern as aziziUI, for a 1.75 s cycle.
-		bazzUI = new Animation(0.07f,
+		bazzUI = new Animation(flyIconAnimationTimer,
 		spriteList.get(0),
 		spriteList.get(0),
 		spriteList.get(0),
@@ -1104,7 +1125,7 @@ public class GraphicContainer {
 		spriteList = atlas.createSprites("FuzzyUI");
 
 		// This uses the same 24-to-1 pattern as aziziUI, for a 1.75 s cycle.
-		fuzzyUI = new Animation(0.07f,
+		fuzzyUI = new Animation(flyIconAnimationTimer,
 		spriteList.get(0),
 		spriteList.get(0),
 		spriteList.get(0),
@@ -1134,8 +1155,8 @@ public class GraphicContainer {
 
 		spriteList = atlas.createSprites("ladybugB");
 
-		// The 0.07 s frame duration equals ladybugAnimationTimer, so six frames last 0.42 s.
-		ladybugB = new Animation(0.07f,
+		// At ladybugAnimationTimer's 0.07 s per frame, six frames last 0.42 s.
+		ladybugB = new Animation(ladybugAnimationTimer,
 		spriteList.get(0),
 		spriteList.get(1),
 		spriteList.get(2),
@@ -1146,7 +1167,7 @@ public class GraphicContainer {
 		
 		spriteList = atlas.createSprites("ladybugP");
 
-		ladybugP = new Animation(0.07f,
+		ladybugP = new Animation(ladybugAnimationTimer,
 		spriteList.get(0),
 		spriteList.get(1),
 		spriteList.get(2),
@@ -1157,7 +1178,7 @@ public class GraphicContainer {
 		
 		spriteList = atlas.createSprites("ladybugR");
 
-		ladybugR = new Animation(0.07f,
+		ladybugR = new Animation(ladybugAnimationTimer,
 		spriteList.get(0),
 		spriteList.get(1),
 		spriteList.get(2),

@@ -7,6 +7,7 @@ import com.badlogic.gdx.utils.XmlReader;
 import com.valdeno.level.Level;
 import com.valdeno.level.LevelStats;
 import com.valdeno.level.controller.FlyController;
+import com.valdeno.util.FlyContainer;
 import com.valdeno.util.FlysContainer;
 import com.valdeno.util.LevelLayoutContainer;
 import com.valdeno.util.Settings;
@@ -153,7 +154,7 @@ public class Fly {
 			}
 			// pos is reset here but posCenter is not, so the centre stays at the death spot until
 			// the next move.
-			if (stateTime > flyTOD + frameNumber * 0.07f) {
+			if (stateTime > flyTOD + frameNumber * FlyContainer.frameDuration) {
 				this.pos.x = getSpawnPosition().x;
 				this.pos.y = getSpawnPosition().y;
 				this.setState(FlyState.SPAWN);

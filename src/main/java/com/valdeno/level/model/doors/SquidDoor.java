@@ -61,11 +61,11 @@ public class SquidDoor extends Door {
 		super.update(delta);
 		// Opening lasts 11 frames of 0.05 s, 0.55 s; closing lasts 8 frames, 0.4 s, before the
 		// static sprite takes over.
-		if (isOpening() && animTimer >=(0.05f*11)){
+		if (isOpening() && animTimer >=(animationFrameDuration*11)){
 			setOpened();
 			animTimer=0;
 		}
-		if (isClosing() && animTimer >=(0.05f*8)){
+		if (isClosing() && animTimer >=(animationFrameDuration*8)){
 			setClosed();
 			animTimer=0;
 		}

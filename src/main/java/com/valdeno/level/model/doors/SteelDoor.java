@@ -69,11 +69,11 @@ public class SteelDoor extends Door {
 	public void update(float delta) {
 		super.update(delta);
 		// Both directions take 6 frames of 0.05 s, 0.3 s.
-		if (isOpening() && animTimer >=(0.05f*6)){
+		if (isOpening() && animTimer >=(animationFrameDuration*6)){
 			setOpened();
 			animTimer=0;
 		}
-		if (isClosing() && animTimer >=(0.05f*6)){
+		if (isClosing() && animTimer >=(animationFrameDuration*6)){
 			setClosed();
 			animTimer=0;
 		}

@@ -60,7 +60,7 @@ public class Coin extends Pickup {
 		else {
 			coinCollected = false;
 			// Collected is set only after the 6-frame pickup animation, 0.6 s, has played.
-			if (coinTaken && !collected && animTimer > (0.1f * 6)) {
+			if (coinTaken && !collected && animTimer > (animationFrameDuration * 6)) {
 				collected = true;
 			}
 		}

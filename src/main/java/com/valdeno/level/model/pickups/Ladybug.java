@@ -32,11 +32,11 @@ public abstract class Ladybug extends Pickup {
 			currentState=LadyBugState.CRY;
 			animTimer=0f;
 		}
-		else if (currentState.equals(LadyBugState.CRY ) && animTimer>=(0.1f * 16)){
+		else if (currentState.equals(LadyBugState.CRY ) && animTimer>=(animationFrameDuration * 16)){
 			currentState=LadyBugState.BLINK;
 			animTimer=0f;
 		}
-		else if (currentState.equals(LadyBugState.RESCUE ) && animTimer>=(0.1f * 18)){
+		else if (currentState.equals(LadyBugState.RESCUE ) && animTimer>=(animationFrameDuration * 18)){
 			// Rescue lasts 18 frames, 1.8 s; the timer is not reset, so this stays set.
 			collected=true;
 		}
