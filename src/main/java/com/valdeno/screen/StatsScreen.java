@@ -146,9 +146,7 @@ public class StatsScreen extends ValdeNoScreen {
     private void drawStars(float delta) {
         if (lbugs == LevelStats.getInstance().getLadybugs()) {
             starsTimer += delta;
-        }
-        for (int i = 0; i < 5; i++) {
-            if (lbugs == LevelStats.getInstance().getLadybugs()) {
+            for (int i = 0; i < 5; i++) {
                 if (starsTimer - i * 0.6 > 0) {
                     drawStar(i);
                 }
